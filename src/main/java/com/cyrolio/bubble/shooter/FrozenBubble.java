@@ -192,13 +192,12 @@ public class FrozenBubble extends Activity {
 	}
 	static boolean gameWon = false;
 	/**
-	 * onPause and onStop both finish the activity, so leaving the screen ends the game instead of
-	 * suspending it.
+	 * onStop finishes the activity, so leaving the screen ends the game instead of suspending it.
+	 * onPause does not: Android pauses the activity before onNewIntent hands it the editor's levels.
 	 */
 	@Override
 	protected void onPause() {
 		super.onPause();
-		finish();
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class LevelSelectActivity extends Activity {
 	Button btnHundred;
 	
 	/**
-	 * One-based level number from the starting intent, or -1 when absent.
+	 * Zero-based index of the level just won, from the starting intent, or -1 when absent.
 	 */
 	int leveNumber;
 	/**
