@@ -172,14 +172,17 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				(event.getY() - offsetY) / scale);
 	}
 
+	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		thread.running = true;
 		thread.start();
 	}
 
+	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 	}
 
+	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		thread.stopRunning();
 	}
@@ -501,6 +504,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			// After the posted score updates, so that the high score counts every bubble.
 			((Activity) getContext()).runOnUiThread(new Runnable() {
+				@Override
 				public void run() {
 					FrozenBubble.saveHighScore();
 					FrozenBubble.showInterAd(level);
@@ -512,6 +516,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			over = true;
 			playSound(FrozenBubble.SOUND_LOST);
 			((Activity) getContext()).runOnUiThread(new Runnable() {
+				@Override
 				public void run() {
 					FrozenBubble.saveHighScore();
 					FrozenBubble.gameLost();

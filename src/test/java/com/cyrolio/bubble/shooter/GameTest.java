@@ -17,6 +17,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,6 +112,14 @@ public class GameTest {
 
 	private String score() {
 		return FrozenBubble.scoreTxt.getText().toString();
+	}
+
+	/** Asserts that the game screen finished and opened level selection; returns that intent. */
+	private Intent leftForLevelSelection() {
+		assertTrue(game.isFinishing());
+		Intent select = shadowOf(game).getNextStartedActivity();
+		assertEquals(LevelSelectActivity.class.getName(), select.getComponent().getClassName());
+		return select;
 	}
 
 	private static int bubbles(int[][] board) {
@@ -226,9 +235,7 @@ public class GameTest {
 		assertEquals(130, prefs.getInt("highscore", 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertEquals(160, prefs.getInt("scoreTillNow", 0));
-		assertTrue(game.isFinishing());
-		Intent select = shadowOf(game).getNextStartedActivity();
-		assertEquals(LevelSelectActivity.class.getName(), select.getComponent().getClassName());
+		Intent select = leftForLevelSelection();
 		assertEquals(3, select.getIntExtra("levelNumber", -1));
 
 		LevelSelectActivity levels = Robolectric.buildActivity(LevelSelectActivity.class, select)
@@ -254,9 +261,7 @@ public class GameTest {
 		assertFalse(thread.flying);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		assertTrue(game.isFinishing());
-		Intent select = shadowOf(game).getNextStartedActivity();
-		assertEquals(LevelSelectActivity.class.getName(), select.getComponent().getClassName());
+		Intent select = leftForLevelSelection();
 		assertFalse(select.hasExtra("levelNumber"));
 	}
 
@@ -283,9 +288,7 @@ public class GameTest {
 	public void backReturnsToLevelSelectionAndLeavingEndsTheGame() {
 		startLevel(0, 0);
 		game.onBackPressed();
-		assertTrue(game.isFinishing());
-		Intent select = shadowOf(game).getNextStartedActivity();
-		assertEquals(LevelSelectActivity.class.getName(), select.getComponent().getClassName());
+		leftForLevelSelection();
 
 		startLevel(0, 0);
 		controller.pause();
@@ -295,6 +298,20 @@ public class GameTest {
 		GameView view = view();
 		controller.destroy();
 		assertEquals(null, view.soundManager);
+	}
+
+	@Test
+	public void theLoopStepsWhileTheSurfaceExists() throws Exception {
+		GameView.GameThread thread = startLevel(0, 0);
+		SurfaceHolder holder = view().getHolder();
+		view().surfaceCreated(holder);
+		// Robolectric's clock moves on at each frame's sleep, so waiting soon shoots by itself.
+		for (int wait = 0; wait < 500 && thread.shots == 0; wait++) {
+			Thread.sleep(10);
+		}
+		assertTrue(thread.shots > 0);
+		view().surfaceDestroyed(holder);
+		assertFalse(thread.isAlive());
 	}
 
 	@Test
