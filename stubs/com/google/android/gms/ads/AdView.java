@@ -25,4 +25,14 @@ public class AdView extends View {
 	/** No ad network here: nothing loads. */
 	public void loadAd(AdRequest request) {
 	}
+
+	/** Nothing loads here, so there is no loading work to pause, resume or release. */
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
 }

@@ -2617,6 +2617,27 @@ public class LevelSelectActivity extends Activity {
 	}
 
 	/**
+	 * The banner pauses with this screen, resumes with it, and is released when it is destroyed.
+	 */
+	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
+	/**
 	 * Back goes to PlayActivity and finishes this screen, instead of returning to whatever started
 	 * it.
 	 */

@@ -287,6 +287,27 @@ public class PlayActivity extends Activity {
         mInterstitialAd.loadAd(adRequest);
 
     }
+    /**
+     * The banner pauses with this screen, resumes with it, and is released when it is destroyed.
+     */
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Back leads to ExitActivity instead of closing the app directly.
