@@ -169,7 +169,7 @@ public class FrozenBubble extends Activity {
 		levelTxt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Bubblegum.ttf"));
 		tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Bubblegum.ttf"));
 		tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Bubblegum.ttf"));
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		// The score carries across levels through "scoreTillNow" and starts at 0 when nothing is
 		// stored.
@@ -230,7 +230,7 @@ public class FrozenBubble extends Activity {
 			// Start a new game with the level data passed in the intent.
 			if (!activityCustomStarted) {
 				activityCustomStarted = true;
-				final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+				final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				int levelStart = settings.getInt("levelCustom", 0);
 				// -2 means the extra is absent; any other value overrides the stored
 				// "levelCustom", which defaults to 0.
@@ -255,7 +255,7 @@ public class FrozenBubble extends Activity {
 		// becomes 120 in setScore and 130 here.
 		scoreTxt.setText(String.valueOf(Integer.parseInt(scoreTxt.getText().toString())+10));
 		int currScore = Integer.parseInt(scoreTxt.getText().toString());
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("scoreTillNow", currScore);
 		editor.commit();
@@ -299,7 +299,7 @@ public class FrozenBubble extends Activity {
 	 * if none). The score text must parse as an int.
 	 */
 	public static void saveHighScore(){
-		SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		int highest = settings.getInt("highscore",0);
 		if(highest < Integer.parseInt(scoreTxt.getText().toString())){
 			SharedPreferences.Editor editor = settings.edit();

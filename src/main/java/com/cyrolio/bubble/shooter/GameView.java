@@ -63,7 +63,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	/** Inflated from layout/main: plays assets/levels.txt from the level stored under "level". */
 	public GameView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		SharedPreferences sp = context.getSharedPreferences(FrozenBubble.PREFS_NAME, 0);
+		SharedPreferences sp = context.getSharedPreferences(FrozenBubble.PREFS_NAME, Context.MODE_PRIVATE);
 		thread = new GameThread(readAsset(context, "levels.txt"), sp.getInt("level", 0), false);
 		init(context);
 	}
@@ -498,7 +498,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			playSound(FrozenBubble.SOUND_WON);
 			if (custom) {
 				SharedPreferences.Editor editor = getContext()
-						.getSharedPreferences(FrozenBubble.PREFS_NAME, 0).edit();
+						.getSharedPreferences(FrozenBubble.PREFS_NAME, Context.MODE_PRIVATE).edit();
 				editor.putInt("levelCustom", (level + 1) % levels.size());
 				editor.commit();
 			}

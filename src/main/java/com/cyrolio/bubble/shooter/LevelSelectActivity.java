@@ -181,7 +181,7 @@ public class LevelSelectActivity extends Activity {
 			@Override
 			public void onAdClosed() {
 				SharedPreferences sp = getSharedPreferences(
-						LevelSelectActivity.this.PREFS_NAME, 0);
+						LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				Intent i = new Intent(LevelSelectActivity.this,
 						FrozenBubble.class);
 				// Same one-based number the direct path below passes, since each handler stores
@@ -203,16 +203,15 @@ public class LevelSelectActivity extends Activity {
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		// -1 equals RelativeLayout.TRUE, so this centres the banner horizontally while
-		// ALIGN_PARENT_BOTTOM keeps it at the bottom.
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		// This centres the banner horizontally while ALIGN_PARENT_BOTTOM keeps it at the bottom.
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		layout.addView(mAdView, params);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		// Mode 0 is MODE_PRIVATE. The same "bubbleShooter" file holds both "level" and "levelWon".
+		// The same "bubbleShooter" file holds both "level" and "levelWon".
 		sp = getSharedPreferences(LevelSelectActivity.this
-				.PREFS_NAME, 0);
+				.PREFS_NAME, MODE_PRIVATE);
 		// Vertical gradient across the first 100 px of text height, from opaque white to the
 		// second colour; MIRROR reflects it back and forth beyond that span. A null positions
 		// array spreads the two colours evenly.
@@ -602,7 +601,7 @@ public class LevelSelectActivity extends Activity {
 		btnOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				// "level" holds the zero-based index, one less than the number passed as the
 				// extra; onAdClosed relies on that offset.
@@ -628,7 +627,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 1);
 				editor.commit();
@@ -648,7 +647,7 @@ public class LevelSelectActivity extends Activity {
 		btnThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 2);
 				editor.commit();
@@ -668,7 +667,7 @@ public class LevelSelectActivity extends Activity {
 		btnFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 3);
 				editor.commit();
@@ -688,7 +687,7 @@ public class LevelSelectActivity extends Activity {
 		btnFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 4);
 				editor.commit();
@@ -708,7 +707,7 @@ public class LevelSelectActivity extends Activity {
 		btnSix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 5);
 				editor.commit();
@@ -728,7 +727,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 6);
 				editor.commit();
@@ -748,7 +747,7 @@ public class LevelSelectActivity extends Activity {
 		btnEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 7);
 				editor.commit();
@@ -768,7 +767,7 @@ public class LevelSelectActivity extends Activity {
 		btnNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 8);
 				editor.commit();
@@ -788,7 +787,7 @@ public class LevelSelectActivity extends Activity {
 		btnTen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 9);
 				editor.commit();
@@ -808,7 +807,7 @@ public class LevelSelectActivity extends Activity {
 		btnEleven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 10);
 				editor.commit();
@@ -828,7 +827,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwelve.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 11);
 				editor.commit();
@@ -848,7 +847,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 12);
 				editor.commit();
@@ -868,7 +867,7 @@ public class LevelSelectActivity extends Activity {
 		btnFourteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 13);
 				editor.commit();
@@ -888,7 +887,7 @@ public class LevelSelectActivity extends Activity {
 		btnFifteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 14);
 				editor.commit();
@@ -908,7 +907,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 15);
 				editor.commit();
@@ -928,7 +927,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventeen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 16);
 				editor.commit();
@@ -948,7 +947,7 @@ public class LevelSelectActivity extends Activity {
 		btnEighteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 17);
 				editor.commit();
@@ -968,7 +967,7 @@ public class LevelSelectActivity extends Activity {
 		btnNinteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 18);
 				editor.commit();
@@ -988,7 +987,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwenty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 19);
 				editor.commit();
@@ -1008,7 +1007,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 20);
 				editor.commit();
@@ -1028,7 +1027,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 21);
 				editor.commit();
@@ -1048,7 +1047,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 22);
 				editor.commit();
@@ -1068,7 +1067,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 23);
 				editor.commit();
@@ -1088,7 +1087,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 24);
 				editor.commit();
@@ -1108,7 +1107,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 25);
 				editor.commit();
@@ -1128,7 +1127,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 26);
 				editor.commit();
@@ -1148,7 +1147,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 27);
 				editor.commit();
@@ -1168,7 +1167,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 28);
 				editor.commit();
@@ -1188,7 +1187,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 29);
 				editor.commit();
@@ -1208,7 +1207,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 30);
 				editor.commit();
@@ -1228,7 +1227,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 31);
 				editor.commit();
@@ -1248,7 +1247,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 32);
 				editor.commit();
@@ -1268,7 +1267,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 33);
 				editor.commit();
@@ -1288,7 +1287,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 34);
 				editor.commit();
@@ -1308,7 +1307,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 35);
 				editor.commit();
@@ -1328,7 +1327,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 36);
 				editor.commit();
@@ -1348,7 +1347,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 37);
 				editor.commit();
@@ -1368,7 +1367,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 38);
 				editor.commit();
@@ -1388,7 +1387,7 @@ public class LevelSelectActivity extends Activity {
 		btnForty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 39);
 				editor.commit();
@@ -1408,7 +1407,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 40);
 				editor.commit();
@@ -1428,7 +1427,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 41);
 				editor.commit();
@@ -1448,7 +1447,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 42);
 				editor.commit();
@@ -1468,7 +1467,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 43);
 				editor.commit();
@@ -1488,7 +1487,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 44);
 				editor.commit();
@@ -1508,7 +1507,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 45);
 				editor.commit();
@@ -1528,7 +1527,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 46);
 				editor.commit();
@@ -1548,7 +1547,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 47);
 				editor.commit();
@@ -1568,7 +1567,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 48);
 				editor.commit();
@@ -1588,7 +1587,7 @@ public class LevelSelectActivity extends Activity {
 		btnFifty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 49);
 				editor.commit();
@@ -1608,7 +1607,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 50);
 				editor.commit();
@@ -1628,7 +1627,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 51);
 				editor.commit();
@@ -1648,7 +1647,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 52);
 				editor.commit();
@@ -1668,7 +1667,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 53);
 				editor.commit();
@@ -1688,7 +1687,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 54);
 				editor.commit();
@@ -1708,7 +1707,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 55);
 				editor.commit();
@@ -1728,7 +1727,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 56);
 				editor.commit();
@@ -1748,7 +1747,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 57);
 				editor.commit();
@@ -1768,7 +1767,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 58);
 				editor.commit();
@@ -1788,7 +1787,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 59);
 				editor.commit();
@@ -1808,7 +1807,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 60);
 				editor.commit();
@@ -1828,7 +1827,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 61);
 				editor.commit();
@@ -1848,7 +1847,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 62);
 				editor.commit();
@@ -1868,7 +1867,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 63);
 				editor.commit();
@@ -1888,7 +1887,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 64);
 				editor.commit();
@@ -1908,7 +1907,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 65);
 				editor.commit();
@@ -1928,7 +1927,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 66);
 				editor.commit();
@@ -1948,7 +1947,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 67);
 				editor.commit();
@@ -1968,7 +1967,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 68);
 				editor.commit();
@@ -1988,7 +1987,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventy.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 69);
 				editor.commit();
@@ -2008,7 +2007,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 70);
 				editor.commit();
@@ -2028,7 +2027,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 71);
 				editor.commit();
@@ -2048,7 +2047,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 72);
 				editor.commit();
@@ -2068,7 +2067,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 73);
 				editor.commit();
@@ -2088,7 +2087,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 74);
 				editor.commit();
@@ -2108,7 +2107,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 75);
 				editor.commit();
@@ -2128,7 +2127,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 76);
 				editor.commit();
@@ -2148,7 +2147,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 77);
 				editor.commit();
@@ -2168,7 +2167,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 78);
 				editor.commit();
@@ -2188,7 +2187,7 @@ public class LevelSelectActivity extends Activity {
 		btnEighty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 79);
 				editor.commit();
@@ -2208,7 +2207,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 80);
 				editor.commit();
@@ -2228,7 +2227,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 81);
 				editor.commit();
@@ -2248,7 +2247,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 82);
 				editor.commit();
@@ -2268,7 +2267,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 83);
 				editor.commit();
@@ -2288,7 +2287,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 84);
 				editor.commit();
@@ -2308,7 +2307,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 85);
 				editor.commit();
@@ -2328,7 +2327,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 86);
 				editor.commit();
@@ -2348,7 +2347,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 87);
 				editor.commit();
@@ -2368,7 +2367,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 88);
 				editor.commit();
@@ -2388,7 +2387,7 @@ public class LevelSelectActivity extends Activity {
 		btnNinty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 89);
 				editor.commit();
@@ -2408,7 +2407,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 90);
 				editor.commit();
@@ -2428,7 +2427,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 91);
 				editor.commit();
@@ -2448,7 +2447,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 92);
 				editor.commit();
@@ -2468,7 +2467,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 93);
 				editor.commit();
@@ -2488,7 +2487,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 94);
 				editor.commit();
@@ -2508,7 +2507,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 95);
 				editor.commit();
@@ -2528,7 +2527,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 96);
 				editor.commit();
@@ -2548,7 +2547,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 97);
 				editor.commit();
@@ -2568,7 +2567,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 98);
 				editor.commit();
@@ -2588,7 +2587,7 @@ public class LevelSelectActivity extends Activity {
 		btnHundred.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, 0);
+				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 99);
 				editor.commit();

@@ -59,7 +59,7 @@ public class PlayActivity extends Activity {
 
         // Runs only on API 21 and later. Both callbacks are empty, so the outcome does not change
         // what the screen does.
-        if(Build.VERSION.SDK_INT >=21){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
             PermissionListener permissionlistener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
@@ -142,7 +142,7 @@ public class PlayActivity extends Activity {
         soundBtn = (Button)findViewById(R.id.btn_sound);
         scoreBtn = (Button)findViewById(R.id.btn_score);
         exitBtn = (Button)findViewById(R.id.exit_btn);
-        sp = getApplicationContext().getSharedPreferences(PREFS_NAME,0);
+        sp = getApplicationContext().getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         // Sound state is stored as the string "on" or "off", and a missing value counts as "on".
         // It is also pushed into FrozenBubble so the game follows it.
         if(sp.getString("soundStatus","on").equals("on")){
