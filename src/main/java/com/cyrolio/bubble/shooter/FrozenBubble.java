@@ -152,7 +152,7 @@ public class FrozenBubble extends Activity {
 
 		super.onCreate(savedInstanceState);
 		// Stored statically so that setScore, gameLost and saveHighScore can reach this activity.
-		this.ctx = this;
+		ctx = this;
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		// Hide the title bar and go fullscreen before setting the layout

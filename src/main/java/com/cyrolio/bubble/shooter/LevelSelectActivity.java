@@ -181,7 +181,7 @@ public class LevelSelectActivity extends Activity {
 			@Override
 			public void onAdClosed() {
 				SharedPreferences sp = getSharedPreferences(
-						LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+						PREFS_NAME, MODE_PRIVATE);
 				Intent i = new Intent(LevelSelectActivity.this,
 						FrozenBubble.class);
 				// Same one-based number the direct path below passes, since each handler stores
@@ -210,8 +210,7 @@ public class LevelSelectActivity extends Activity {
 		mAdView.loadAd(adRequest);
 		
 		// The same "bubbleShooter" file holds both "level" and "levelWon".
-		sp = getSharedPreferences(LevelSelectActivity.this
-				.PREFS_NAME, MODE_PRIVATE);
+		sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Vertical gradient across the first 100 px of text height, from opaque white to the
 		// second colour; MIRROR reflects it back and forth beyond that span. A null positions
 		// array spreads the two colours evenly.
@@ -601,7 +600,7 @@ public class LevelSelectActivity extends Activity {
 		btnOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				// "level" holds the zero-based index, one less than the number passed as the
 				// extra; onAdClosed relies on that offset.
@@ -627,7 +626,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 1);
 				editor.commit();
@@ -647,7 +646,7 @@ public class LevelSelectActivity extends Activity {
 		btnThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 2);
 				editor.commit();
@@ -667,7 +666,7 @@ public class LevelSelectActivity extends Activity {
 		btnFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 3);
 				editor.commit();
@@ -687,7 +686,7 @@ public class LevelSelectActivity extends Activity {
 		btnFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 4);
 				editor.commit();
@@ -707,7 +706,7 @@ public class LevelSelectActivity extends Activity {
 		btnSix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 5);
 				editor.commit();
@@ -727,7 +726,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 6);
 				editor.commit();
@@ -747,7 +746,7 @@ public class LevelSelectActivity extends Activity {
 		btnEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 7);
 				editor.commit();
@@ -767,7 +766,7 @@ public class LevelSelectActivity extends Activity {
 		btnNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 8);
 				editor.commit();
@@ -787,7 +786,7 @@ public class LevelSelectActivity extends Activity {
 		btnTen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 9);
 				editor.commit();
@@ -807,7 +806,7 @@ public class LevelSelectActivity extends Activity {
 		btnEleven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 10);
 				editor.commit();
@@ -827,7 +826,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwelve.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 11);
 				editor.commit();
@@ -847,7 +846,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 12);
 				editor.commit();
@@ -867,7 +866,7 @@ public class LevelSelectActivity extends Activity {
 		btnFourteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 13);
 				editor.commit();
@@ -887,7 +886,7 @@ public class LevelSelectActivity extends Activity {
 		btnFifteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 14);
 				editor.commit();
@@ -907,7 +906,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 15);
 				editor.commit();
@@ -927,7 +926,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventeen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 16);
 				editor.commit();
@@ -947,7 +946,7 @@ public class LevelSelectActivity extends Activity {
 		btnEighteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 17);
 				editor.commit();
@@ -967,7 +966,7 @@ public class LevelSelectActivity extends Activity {
 		btnNinteen.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 18);
 				editor.commit();
@@ -987,7 +986,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwenty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 19);
 				editor.commit();
@@ -1007,7 +1006,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 20);
 				editor.commit();
@@ -1027,7 +1026,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 21);
 				editor.commit();
@@ -1047,7 +1046,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 22);
 				editor.commit();
@@ -1067,7 +1066,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 23);
 				editor.commit();
@@ -1087,7 +1086,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 24);
 				editor.commit();
@@ -1107,7 +1106,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 25);
 				editor.commit();
@@ -1127,7 +1126,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 26);
 				editor.commit();
@@ -1147,7 +1146,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 27);
 				editor.commit();
@@ -1167,7 +1166,7 @@ public class LevelSelectActivity extends Activity {
 		btnTwentyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 28);
 				editor.commit();
@@ -1187,7 +1186,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 29);
 				editor.commit();
@@ -1207,7 +1206,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 30);
 				editor.commit();
@@ -1227,7 +1226,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 31);
 				editor.commit();
@@ -1247,7 +1246,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 32);
 				editor.commit();
@@ -1267,7 +1266,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 33);
 				editor.commit();
@@ -1287,7 +1286,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 34);
 				editor.commit();
@@ -1307,7 +1306,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 35);
 				editor.commit();
@@ -1327,7 +1326,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 36);
 				editor.commit();
@@ -1347,7 +1346,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 37);
 				editor.commit();
@@ -1367,7 +1366,7 @@ public class LevelSelectActivity extends Activity {
 		btnThirtyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 38);
 				editor.commit();
@@ -1387,7 +1386,7 @@ public class LevelSelectActivity extends Activity {
 		btnForty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 39);
 				editor.commit();
@@ -1407,7 +1406,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 40);
 				editor.commit();
@@ -1427,7 +1426,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 41);
 				editor.commit();
@@ -1447,7 +1446,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 42);
 				editor.commit();
@@ -1467,7 +1466,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 43);
 				editor.commit();
@@ -1487,7 +1486,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 44);
 				editor.commit();
@@ -1507,7 +1506,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 45);
 				editor.commit();
@@ -1527,7 +1526,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 46);
 				editor.commit();
@@ -1547,7 +1546,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 47);
 				editor.commit();
@@ -1567,7 +1566,7 @@ public class LevelSelectActivity extends Activity {
 		btnFortyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 48);
 				editor.commit();
@@ -1587,7 +1586,7 @@ public class LevelSelectActivity extends Activity {
 		btnFifty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 49);
 				editor.commit();
@@ -1607,7 +1606,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 50);
 				editor.commit();
@@ -1627,7 +1626,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 51);
 				editor.commit();
@@ -1647,7 +1646,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 52);
 				editor.commit();
@@ -1667,7 +1666,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 53);
 				editor.commit();
@@ -1687,7 +1686,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 54);
 				editor.commit();
@@ -1707,7 +1706,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 55);
 				editor.commit();
@@ -1727,7 +1726,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 56);
 				editor.commit();
@@ -1747,7 +1746,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 57);
 				editor.commit();
@@ -1767,7 +1766,7 @@ public class LevelSelectActivity extends Activity {
 		btnFiftyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 58);
 				editor.commit();
@@ -1787,7 +1786,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 59);
 				editor.commit();
@@ -1807,7 +1806,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 60);
 				editor.commit();
@@ -1827,7 +1826,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 61);
 				editor.commit();
@@ -1847,7 +1846,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 62);
 				editor.commit();
@@ -1867,7 +1866,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 63);
 				editor.commit();
@@ -1887,7 +1886,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 64);
 				editor.commit();
@@ -1907,7 +1906,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 65);
 				editor.commit();
@@ -1927,7 +1926,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 66);
 				editor.commit();
@@ -1947,7 +1946,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 67);
 				editor.commit();
@@ -1967,7 +1966,7 @@ public class LevelSelectActivity extends Activity {
 		btnSixtyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 68);
 				editor.commit();
@@ -1987,7 +1986,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventy.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 69);
 				editor.commit();
@@ -2007,7 +2006,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 70);
 				editor.commit();
@@ -2027,7 +2026,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 71);
 				editor.commit();
@@ -2047,7 +2046,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 72);
 				editor.commit();
@@ -2067,7 +2066,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 73);
 				editor.commit();
@@ -2087,7 +2086,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 74);
 				editor.commit();
@@ -2107,7 +2106,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 75);
 				editor.commit();
@@ -2127,7 +2126,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 76);
 				editor.commit();
@@ -2147,7 +2146,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 77);
 				editor.commit();
@@ -2167,7 +2166,7 @@ public class LevelSelectActivity extends Activity {
 		btnSeventyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 78);
 				editor.commit();
@@ -2187,7 +2186,7 @@ public class LevelSelectActivity extends Activity {
 		btnEighty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 79);
 				editor.commit();
@@ -2207,7 +2206,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 80);
 				editor.commit();
@@ -2227,7 +2226,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 81);
 				editor.commit();
@@ -2247,7 +2246,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 82);
 				editor.commit();
@@ -2267,7 +2266,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 83);
 				editor.commit();
@@ -2287,7 +2286,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 84);
 				editor.commit();
@@ -2307,7 +2306,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 85);
 				editor.commit();
@@ -2327,7 +2326,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 86);
 				editor.commit();
@@ -2347,7 +2346,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 87);
 				editor.commit();
@@ -2367,7 +2366,7 @@ public class LevelSelectActivity extends Activity {
 		btnEightyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 88);
 				editor.commit();
@@ -2387,7 +2386,7 @@ public class LevelSelectActivity extends Activity {
 		btnNinty.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 89);
 				editor.commit();
@@ -2407,7 +2406,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyOne.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 90);
 				editor.commit();
@@ -2427,7 +2426,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyTwo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 91);
 				editor.commit();
@@ -2447,7 +2446,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyThree.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 92);
 				editor.commit();
@@ -2467,7 +2466,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyFour.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 93);
 				editor.commit();
@@ -2487,7 +2486,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyFive.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 94);
 				editor.commit();
@@ -2507,7 +2506,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintySix.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 95);
 				editor.commit();
@@ -2527,7 +2526,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintySeven.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 96);
 				editor.commit();
@@ -2547,7 +2546,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyEight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 97);
 				editor.commit();
@@ -2567,7 +2566,7 @@ public class LevelSelectActivity extends Activity {
 		btnNintyNine.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 98);
 				editor.commit();
@@ -2587,7 +2586,7 @@ public class LevelSelectActivity extends Activity {
 		btnHundred.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences sp = getSharedPreferences(LevelSelectActivity.this.PREFS_NAME, MODE_PRIVATE);
+				SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("level", 99);
 				editor.commit();
