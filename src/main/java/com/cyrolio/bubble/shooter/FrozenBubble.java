@@ -238,7 +238,6 @@ public class FrozenBubble extends Activity {
 				if (levelStartIntent != -2) {
 					levelStart = levelStartIntent;
 				}
-				mGameView = null;
 				mGameView = new GameView(this, intent.getExtras().getByteArray("levels"), levelStart);
 				setContentView(mGameView);
 				mGameThread = mGameView.getThread();
@@ -266,7 +265,7 @@ public class FrozenBubble extends Activity {
 				Intent i = new Intent(ctx, LevelSelectActivity.class);
 				i.putExtra("levelNumber",levelNumber);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				((FrozenBubble)ctx).startActivity(i);
+				ctx.startActivity(i);
 				((FrozenBubble)ctx).finish();
 				// gameWon stays true until the delay ends, so a setScore call within that 1.5 s
 				// also takes the win path.
@@ -325,7 +324,7 @@ public class FrozenBubble extends Activity {
 			public void run() { 
 
 				Intent i = new Intent(ctx, LevelSelectActivity.class);
-				((FrozenBubble)ctx).startActivity(i);
+				ctx.startActivity(i);
 				((FrozenBubble)ctx).finish(); 
 				
 			} 
@@ -336,7 +335,7 @@ public class FrozenBubble extends Activity {
 		super.onBackPressed();
 		// Back always returns to level selection rather than to the previous screen.
 		Intent mainIntent = new Intent(ctx, LevelSelectActivity.class);
-		((FrozenBubble)ctx).startActivity(mainIntent);
+		ctx.startActivity(mainIntent);
 		((FrozenBubble)ctx).finish(); 
 	}
 

@@ -225,7 +225,7 @@ public class LevelSelectActivity extends Activity {
 		
 		// -1 is the value when the intent carries no "levelNumber" extra, and means there is no
 		// progress to record.
-		leveNumber = (int) getIntent().getIntExtra("levelNumber", -1);
+		leveNumber = getIntent().getIntExtra("levelNumber", -1);
 		if(leveNumber!=-1){
 			// Only raises the stored value, never lowers it, so replaying an earlier level keeps
 			// later levels unlocked. Example: levelWon 10 and an incoming 4 gives 5, which is not

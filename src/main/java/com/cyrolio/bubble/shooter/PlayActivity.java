@@ -240,9 +240,6 @@ public class PlayActivity extends Activity {
             dialog.setCancelable(true);
             Button gotit = (Button)dialog.findViewById(R.id.gotIt);
             TextView textView = (TextView)dialog.findViewById(R.id.textView);
-            int color1 = getResources().getColor(R.color.colorPrimary);
-            String str = String.format("%X", color1);
-            String result = str.substring(2);
             String htmlTxt = readFromAssets(this,"html.txt");
             textView.setText(Html.fromHtml(htmlTxt));
             gotit.setOnClickListener(new View.OnClickListener() {
